@@ -48,7 +48,11 @@ private static final clojure.lang.Var printStackTrace_void__var = clojure.lang.V
 static{
 // Loads the Clojure implementation when the class initializes, so the Vars above can become bound
 // before any override runs.
+try {
 Util.loadWithClass("/bratanor/BreakException", bratanor.BreakException.class);
+} catch (java.io.IOException | java.lang.ClassNotFoundException e) {
+	throw rethrow(e);
+}
 }
 
 public BreakException(java.lang.String message, java.lang.Throwable cause,

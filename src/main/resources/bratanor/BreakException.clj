@@ -1,0 +1,1 @@
+(ns bratanor.BreakException)
