@@ -26,9 +26,11 @@ public class BreakExceptionTest {
 	private final List<Var> bound = new ArrayList<>();
 
 	// Binds fn to the Var bratanor.BreakException/name, as a Clojure caller's defn would.
-	private void bind(String name, IFn fn) {
-		bound.add(Var.intern(Namespace.findOrCreate(Symbol.intern("bratanor.BreakException")),
-			Symbol.intern(name), fn));
+	private Var bind(String name, IFn fn) {
+		Var v = Var.intern(Namespace.findOrCreate(Symbol.intern("bratanor.BreakException")),
+			Symbol.intern(name), fn);
+		bound.add(v);
+		return v;
 	}
 
 	@After
@@ -53,14 +55,14 @@ public class BreakExceptionTest {
 	@Test
 	public void rebindingChangesExistingInstances() {
 		BreakException e = new BreakException("plain");
-		bind("-getMessage", new AFn() {
+		Var getMessage = bind("-getMessage", new AFn() {
 			public Object invoke(Object self) {
 				return "bound";
 			}
 		});
 		assertEquals("bound", e.getMessage());
 		assertEquals("bratanor.BreakException: bound", e.toString());
-		bound.get(0).unbindRoot();
+		getMessage.unbindRoot();
 		assertEquals("plain", e.getMessage());
 	}
 
@@ -85,7 +87,7 @@ public class BreakExceptionTest {
 	public void printStackTraceTriesOverloadThenGenericThenThrowable() {
 		BreakException e = new BreakException("printed");
 		List<Object> calls = new ArrayList<>();
-		bind("-printStackTrace", new AFn() {
+		Var generic = bind("-printStackTrace", new AFn() {
 			public Object invoke(Object self) {
 				calls.add(Arrays.asList(self));
 				return null;
@@ -96,7 +98,7 @@ public class BreakExceptionTest {
 				return null;
 			}
 		});
-		bind("-printStackTrace-PrintStream", new AFn() {
+		Var overload = bind("-printStackTrace-PrintStream", new AFn() {
 			public Object invoke(Object self, Object out) {
 				calls.add("overload");
 				return null;
@@ -106,7 +108,7 @@ public class BreakExceptionTest {
 		e.printStackTrace(stream);
 		assertEquals(Arrays.asList("overload"), calls);
 
-		bound.get(1).unbindRoot();
+		overload.unbindRoot();
 		calls.clear();
 		StringWriter text = new StringWriter();
 		PrintWriter writer = new PrintWriter(text);
@@ -115,7 +117,7 @@ public class BreakExceptionTest {
 		e.printStackTrace();
 		assertEquals(Arrays.asList(Arrays.asList(e, stream), Arrays.asList(e, writer), Arrays.asList(e)), calls);
 
-		bound.get(0).unbindRoot();
+		generic.unbindRoot();
 		e.printStackTrace(writer);
 		writer.flush();
 		assertEquals("bratanor.BreakException: printed", text.toString().split("\\R")[0]);
