@@ -204,7 +204,7 @@ public java.lang.Object clone() {
 	try {
 	clojure.lang.IFn ret = (clojure.lang.IFn) (clone__var.isBound() ? clone__var.get() : null);
 	if (ret != null) {
-		return (java.lang.Object) ret.invoke(this);
+		return ret.invoke(this);
 	} else {
 		return super.clone();
 	}
