@@ -250,7 +250,6 @@ public static void main(String[] args) {
 		// Arguments are passed as a seq of strings; with an empty array RT.seq gives nil, so the
 		// function is applied to no arguments.
 		ret.applyTo(clojure.lang.RT.seq(args));
-		return;
 	} else {
 		// The class can be launched as a program only when a -main function is defined.
 		throw new java.lang.UnsupportedOperationException(
